@@ -1,0 +1,61 @@
+package com.lanvalor.wuche_shipper.personal_center.account;
+
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+
+import com.lanvalor.wuche_shipper.R;
+import com.lanvalor.wuche_shipper.x_base.WCBaseActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Adapter for transaction rows using item_transaction_record. It fills time, waybill number,
+ * balance, payment type and signed amount.
+ */
+public class TransactionRecordAdapter extends BaseQuickAdapter<TransactionRecordBean.RecordsBean, BaseViewHolder> {
+    public TransactionRecordAdapter(@Nullable List<TransactionRecordBean.RecordsBean> data) {
+        super(R.layout.item_transaction_record, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, TransactionRecordBean.RecordsBean item) {
+        // The paidItem code picks the label. A switch on a String throws if the code is null. An
+        // unlisted code leaves the label untouched, so a recycled row keeps the previous item's
+        // text.
+        switch (item.getPaidItem()) {
+            case "0":
+                helper.setText(R.id.tv_paymentTypes, "充值");
+                break;
+            case "1":
+                helper.setText(R.id.tv_paymentTypes, "保证金");
+                break;
+            case "2":
+                helper.setText(R.id.tv_paymentTypes, "运费");
+                break;
+            case "3":
+                helper.setText(R.id.tv_paymentTypes, "保费");
+                break;
+            case "4":
+                helper.setText(R.id.tv_paymentTypes, "罚款");
+                break;
+            case "5":
+                helper.setText(R.id.tv_paymentTypes, "提现");
+                break;
+            case "6":
+                helper.setText(R.id.tv_paymentTypes, "信息费");
+                break;
+        }
+        helper.setText(R.id.tv_time, item.getGmtCreated());
+        helper.setText(R.id.tv_waybillNumber, item.getOrderDetailNumber());
+        helper.setText(R.id.tv_balance, item.getAccountAmount());
+        // A paidFeeType of "0" gives a "+" prefix, and any other value gives "-". The colour in
+        // the next line follows the same test: blue for "0", red otherwise.
+        helper.setText(R.id.tv_payment, (item.getPaidFeeType().equals("0") ? "+" : "-") + WCBaseActivity.getNumber(item.getPaidAmount()));
+        helper.setTextColor(R.id.tv_payment, mContext.getResources().getColor(item.getPaidFeeType().equals("0") ? R.color.x_blue : R.color.x_red));
+        // rl_layout is visible only when the row has a waybill number, and GONE when it is null or
+        // empty.
+        helper.setGone(R.id.rl_layout, !TextUtils.isEmpty(item.getOrderDetailNumber()));
+    }
+}
