@@ -1,0 +1,53 @@
+package com.lanvalor.wuche_shipper;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.lanvalor.wuche_shipper.common.UrlContent;
+import com.lanvalor.wuche_shipper.personal_center.login_register.LoginActivity;
+import com.lanvalor.wuche_shipper.x_base.WCBaseActivity;
+import com.xu.xbase.tools.SPUtils;
+
+/**
+ * The start: restores the saved login, or asks for one, and lists the screens that nothing else
+ * opens.
+ */
+public class MainActivity extends WCBaseActivity {
+    private static final Object[][] ENTRIES = {
+            {"登录", LoginActivity.class},
+    };
+
+    @Override
+    protected int getContentViewX() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected void initView() {
+        appBar(getString(R.string.app_name));
+        findViewById(R.id.iv_back).setVisibility(View.GONE);
+        LinearLayout entries = findViewById(R.id.ll_entries);
+        for (final Object[] entry : ENTRIES) {
+            Button button = new Button(this);
+            button.setText((String) entry[0]);
+            button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    openActivity((Class<?>) entry[1]);
+                }
+            });
+            entries.addView(button);
+        }
+        String token = (String) SPUtils.get(this, "wc_token", "");
+        if (TextUtils.isEmpty(token)) {
+            openActivity(LoginActivity.class);
+        } else {
+            UrlContent.TOKEN = token;
+            mHeaders.clear();
+            mHeaders.put("Authorization", "Bearer " + token);
+            mHeaders.put("deviceId", UrlContent.DEVICE_ID);
+        }
+    }
+}
