@@ -81,6 +81,7 @@ public class StubServer {
     public StubServer() {
         reset();
         LoginApi.register(this);
+        UploadApi.register(this);
     }
 
     /** Starts the server on PORT once for this JVM and returns it. */
