@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 
 import com.lanvalor.wuche_shipper.common.UrlContent;
 import com.lanvalor.wuche_shipper.personal_center.login_register.LoginActivity;
+import com.lanvalor.wuche_shipper.personal_center.complaint_record.ComplaintRecordActivity;
+import com.lanvalor.wuche_shipper.personal_center.my_comment.CommentListActivity;
 import com.lanvalor.wuche_shipper.x_base.WCBaseActivity;
 import com.xu.xbase.tools.SPUtils;
 
@@ -17,6 +19,8 @@ import com.xu.xbase.tools.SPUtils;
 public class MainActivity extends WCBaseActivity {
     private static final Object[][] ENTRIES = {
             {"登录", LoginActivity.class},
+            {"投诉记录", ComplaintRecordActivity.class},
+            {"我的评价", CommentListActivity.class},
     };
 
     @Override
