@@ -9,6 +9,8 @@ import com.lanvalor.wuche_shipper.common.UrlContent;
 import com.lanvalor.wuche_shipper.personal_center.login_register.LoginActivity;
 import com.lanvalor.wuche_shipper.home.send_goods.select_address.SelectAddressActivity;
 import com.lanvalor.wuche_shipper.home.send_goods.uploadImage.InsuranceAgreementActivity;
+import com.lanvalor.wuche_shipper.personal_center.complaint_record.ComplaintRecordActivity;
+import com.lanvalor.wuche_shipper.personal_center.my_comment.CommentListActivity;
 import com.lanvalor.wuche_shipper.x_base.WCBaseActivity;
 import com.xu.xbase.tools.SPUtils;
 
@@ -21,6 +23,8 @@ public class MainActivity extends WCBaseActivity {
             {"登录", LoginActivity.class},
             {"选择地址", SelectAddressActivity.class},
             {"保险协议", InsuranceAgreementActivity.class},
+            {"投诉记录", ComplaintRecordActivity.class},
+            {"我的评价", CommentListActivity.class},
     };
 
     @Override
