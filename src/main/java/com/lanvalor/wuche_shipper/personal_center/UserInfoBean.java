@@ -24,6 +24,7 @@ public class UserInfoBean extends BaseBean {
         private String branchPhone;
         private String idcardDueWarn;
         private List<AppRoleConfig> appRoleConfig;
+        private String balance;
 
         public String getAuthStatus() {
             return authStatus;
@@ -67,6 +68,10 @@ public class UserInfoBean extends BaseBean {
 
         public List<AppRoleConfig> getAppRoleConfig() {
             return appRoleConfig;
+        }
+
+        public String getBalance() {
+            return balance;
         }
     }
 
