@@ -84,6 +84,7 @@ public class StubServer {
         UploadApi.register(this);
         AddressApi.register(this);
         ComplaintApi.register(this);
+        AccountApi.register(this);
     }
 
     /** Starts the server on PORT once for this JVM and returns it. */

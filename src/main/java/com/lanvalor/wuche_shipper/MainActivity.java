@@ -11,6 +11,7 @@ import com.lanvalor.wuche_shipper.home.send_goods.select_address.SelectAddressAc
 import com.lanvalor.wuche_shipper.home.send_goods.uploadImage.InsuranceAgreementActivity;
 import com.lanvalor.wuche_shipper.personal_center.complaint_record.ComplaintRecordActivity;
 import com.lanvalor.wuche_shipper.personal_center.my_comment.CommentListActivity;
+import com.lanvalor.wuche_shipper.personal_center.account.AccountActivity;
 import com.lanvalor.wuche_shipper.x_base.WCBaseActivity;
 import com.xu.xbase.tools.SPUtils;
 
@@ -25,6 +26,7 @@ public class MainActivity extends WCBaseActivity {
             {"保险协议", InsuranceAgreementActivity.class},
             {"投诉记录", ComplaintRecordActivity.class},
             {"我的评价", CommentListActivity.class},
+            {"我的账户", AccountActivity.class},
     };
 
     @Override
