@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import com.lanvalor.wuche_shipper.common.UrlContent;
 import com.lanvalor.wuche_shipper.personal_center.login_register.LoginActivity;
+import com.lanvalor.wuche_shipper.personal_center.user_info.UserInfoActivity;
 import com.lanvalor.wuche_shipper.x_base.WCBaseActivity;
 import com.xu.xbase.tools.SPUtils;
 
@@ -17,7 +18,9 @@ import com.xu.xbase.tools.SPUtils;
 public class MainActivity extends WCBaseActivity {
     private static final Object[][] ENTRIES = {
             {"登录", LoginActivity.class},
+            {"个人信息", UserInfoActivity.class},
     };
+    private boolean mLoginAsked;
 
     @Override
     protected int getContentViewX() {
@@ -41,13 +44,26 @@ public class MainActivity extends WCBaseActivity {
             entries.addView(button);
         }
         String token = (String) SPUtils.get(this, "wc_token", "");
-        if (TextUtils.isEmpty(token)) {
-            openActivity(LoginActivity.class);
-        } else {
+        if (!TextUtils.isEmpty(token)) {
             UrlContent.TOKEN = token;
             mHeaders.clear();
             mHeaders.put("Authorization", "Bearer " + token);
             mHeaders.put("deviceId", UrlContent.DEVICE_ID);
+        }
+    }
+
+    /**
+     * With no login (none saved at the start, or a logout since), asks for one; once until a login
+     * is made, so backing out of the login screen leaves this screen open.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!TextUtils.isEmpty(UrlContent.TOKEN)) {
+            mLoginAsked = false;
+        } else if (!mLoginAsked) {
+            mLoginAsked = true;
+            openActivity(LoginActivity.class);
         }
     }
 }

@@ -68,6 +68,17 @@ public class UserInfoBean extends BaseBean {
         public List<AppRoleConfig> getAppRoleConfig() {
             return appRoleConfig;
         }
+
+        private String headImg;
+        private String name;
+
+        public String getHeadImg() {
+            return headImg;
+        }
+
+        public String getName() {
+            return name;
+        }
     }
 
     public static class AppRoleConfig {
