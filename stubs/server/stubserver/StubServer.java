@@ -85,6 +85,7 @@ public class StubServer {
         AddressApi.register(this);
         ComplaintApi.register(this);
         AccountApi.register(this);
+        ProfileApi.register(this);
     }
 
     /** Starts the server on PORT once for this JVM and returns it. */

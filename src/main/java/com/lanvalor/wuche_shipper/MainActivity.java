@@ -12,6 +12,7 @@ import com.lanvalor.wuche_shipper.home.send_goods.uploadImage.InsuranceAgreement
 import com.lanvalor.wuche_shipper.personal_center.complaint_record.ComplaintRecordActivity;
 import com.lanvalor.wuche_shipper.personal_center.my_comment.CommentListActivity;
 import com.lanvalor.wuche_shipper.personal_center.account.AccountActivity;
+import com.lanvalor.wuche_shipper.personal_center.user_info.UserInfoActivity;
 import com.lanvalor.wuche_shipper.x_base.WCBaseActivity;
 import com.xu.xbase.tools.SPUtils;
 
@@ -27,7 +28,9 @@ public class MainActivity extends WCBaseActivity {
             {"投诉记录", ComplaintRecordActivity.class},
             {"我的评价", CommentListActivity.class},
             {"我的账户", AccountActivity.class},
+            {"个人信息", UserInfoActivity.class},
     };
+    private boolean mLoginAsked;
 
     @Override
     protected int getContentViewX() {
@@ -51,13 +54,26 @@ public class MainActivity extends WCBaseActivity {
             entries.addView(button);
         }
         String token = (String) SPUtils.get(this, "wc_token", "");
-        if (TextUtils.isEmpty(token)) {
-            openActivity(LoginActivity.class);
-        } else {
+        if (!TextUtils.isEmpty(token)) {
             UrlContent.TOKEN = token;
             mHeaders.clear();
             mHeaders.put("Authorization", "Bearer " + token);
             mHeaders.put("deviceId", UrlContent.DEVICE_ID);
+        }
+    }
+
+    /**
+     * With no login (none saved at the start, or a logout since), asks for one; once until a login
+     * is made, so backing out of the login screen leaves this screen open.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!TextUtils.isEmpty(UrlContent.TOKEN)) {
+            mLoginAsked = false;
+        } else if (!mLoginAsked) {
+            mLoginAsked = true;
+            openActivity(LoginActivity.class);
         }
     }
 }

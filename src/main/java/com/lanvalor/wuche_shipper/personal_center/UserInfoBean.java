@@ -25,6 +25,8 @@ public class UserInfoBean extends BaseBean {
         private String idcardDueWarn;
         private List<AppRoleConfig> appRoleConfig;
         private String balance;
+        private String headImg;
+        private String name;
 
         public String getAuthStatus() {
             return authStatus;
@@ -72,6 +74,14 @@ public class UserInfoBean extends BaseBean {
 
         public String getBalance() {
             return balance;
+        }
+
+        public String getHeadImg() {
+            return headImg;
+        }
+
+        public String getName() {
+            return name;
         }
     }
 
