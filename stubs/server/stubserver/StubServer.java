@@ -86,6 +86,7 @@ public class StubServer {
         ComplaintApi.register(this);
         AccountApi.register(this);
         ProfileApi.register(this);
+        WaybillApi.register(this);
     }
 
     /** Starts the server on PORT once for this JVM and returns it. */

@@ -13,6 +13,7 @@ import com.lanvalor.wuche_shipper.personal_center.complaint_record.ComplaintReco
 import com.lanvalor.wuche_shipper.personal_center.my_comment.CommentListActivity;
 import com.lanvalor.wuche_shipper.personal_center.account.AccountActivity;
 import com.lanvalor.wuche_shipper.personal_center.user_info.UserInfoActivity;
+import com.lanvalor.wuche_shipper.personal_center.data_statistics.DataStatisticsActivity;
 import com.lanvalor.wuche_shipper.x_base.WCBaseActivity;
 import com.xu.xbase.tools.SPUtils;
 
@@ -29,6 +30,7 @@ public class MainActivity extends WCBaseActivity {
             {"我的评价", CommentListActivity.class},
             {"我的账户", AccountActivity.class},
             {"个人信息", UserInfoActivity.class},
+            {"数据统计", DataStatisticsActivity.class},
     };
     private boolean mLoginAsked;
 
