@@ -82,6 +82,7 @@ public class StubServer {
         reset();
         LoginApi.register(this);
         UploadApi.register(this);
+        BankApi.register(this);
     }
 
     /** Starts the server on PORT once for this JVM and returns it. */

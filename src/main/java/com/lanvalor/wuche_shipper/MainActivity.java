@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import com.lanvalor.wuche_shipper.common.UrlContent;
 import com.lanvalor.wuche_shipper.personal_center.login_register.LoginActivity;
+import com.lanvalor.wuche_shipper.personal_center.bank.AddBankCardActivity;
 import com.lanvalor.wuche_shipper.x_base.WCBaseActivity;
 import com.xu.xbase.tools.SPUtils;
 
@@ -17,6 +18,7 @@ import com.xu.xbase.tools.SPUtils;
 public class MainActivity extends WCBaseActivity {
     private static final Object[][] ENTRIES = {
             {"登录", LoginActivity.class},
+            {"添加银行卡", AddBankCardActivity.class},
     };
 
     @Override
