@@ -83,6 +83,7 @@ public class StubServer {
         LoginApi.register(this);
         UploadApi.register(this);
         BankApi.register(this);
+        AddressApi.register(this);
     }
 
     /** Starts the server on PORT once for this JVM and returns it. */

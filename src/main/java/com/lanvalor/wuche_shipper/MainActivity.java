@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import com.lanvalor.wuche_shipper.common.UrlContent;
 import com.lanvalor.wuche_shipper.personal_center.login_register.LoginActivity;
 import com.lanvalor.wuche_shipper.personal_center.bank.AddBankCardActivity;
+import com.lanvalor.wuche_shipper.home.send_goods.select_address.SelectAddressActivity;
+import com.lanvalor.wuche_shipper.home.send_goods.uploadImage.InsuranceAgreementActivity;
 import com.lanvalor.wuche_shipper.x_base.WCBaseActivity;
 import com.xu.xbase.tools.SPUtils;
 
@@ -19,6 +21,8 @@ public class MainActivity extends WCBaseActivity {
     private static final Object[][] ENTRIES = {
             {"登录", LoginActivity.class},
             {"添加银行卡", AddBankCardActivity.class},
+            {"选择地址", SelectAddressActivity.class},
+            {"保险协议", InsuranceAgreementActivity.class},
     };
 
     @Override
