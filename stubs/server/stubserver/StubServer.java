@@ -87,6 +87,7 @@ public class StubServer {
         AccountApi.register(this);
         ProfileApi.register(this);
         WaybillApi.register(this);
+        BankApi.register(this);
     }
 
     /** Starts the server on PORT once for this JVM and returns it. */

@@ -14,6 +14,7 @@ import com.lanvalor.wuche_shipper.personal_center.my_comment.CommentListActivity
 import com.lanvalor.wuche_shipper.personal_center.account.AccountActivity;
 import com.lanvalor.wuche_shipper.personal_center.user_info.UserInfoActivity;
 import com.lanvalor.wuche_shipper.personal_center.data_statistics.DataStatisticsActivity;
+import com.lanvalor.wuche_shipper.personal_center.bank.AddBankCardActivity;
 import com.lanvalor.wuche_shipper.x_base.WCBaseActivity;
 import com.xu.xbase.tools.SPUtils;
 
@@ -31,6 +32,7 @@ public class MainActivity extends WCBaseActivity {
             {"我的账户", AccountActivity.class},
             {"个人信息", UserInfoActivity.class},
             {"数据统计", DataStatisticsActivity.class},
+            {"添加银行卡", AddBankCardActivity.class},
     };
     private boolean mLoginAsked;
 
