@@ -7,19 +7,12 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class ExpandableLayout extends FrameLayout {
-    private boolean expanded;
-
     public ExpandableLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setVisibility(GONE);
     }
 
-    public boolean isExpanded() {
-        return expanded;
-    }
-
     public void setExpanded(boolean expand) {
-        expanded = expand;
         setVisibility(expand ? VISIBLE : GONE);
     }
 }

@@ -1,9 +1,7 @@
 package com.lanvalor.wuche_shipper.my_supply.waybill;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -49,9 +47,8 @@ public class WaybillInfoActivityTest extends AppTestSupport {
         assertEquals("2620.00", info.tv_shipperDeliveryFee.getText().toString());
         assertEquals("2024-03-12 09:15:00", info.tv_payTime.getText().toString());
 
-        assertFalse(info.mExpandableLayout.isExpanded());
+        assertEquals(View.GONE, info.mExpandableLayout.getVisibility());
         click(info.checkbox);
-        assertTrue(info.mExpandableLayout.isExpanded());
         assertEquals(View.VISIBLE, info.mExpandableLayout.getVisibility());
         click(info.checkbox);
         assertEquals(View.GONE, info.mExpandableLayout.getVisibility());

@@ -18,8 +18,13 @@ public class SelectAddressAdapter extends BaseQuickAdapter<SelectAddressBean.Rec
 
     @Override
     protected void convert(BaseViewHolder holder, SelectAddressBean.RecordsBean item) {
-        holder.setText(R.id.tv_name, item.getProvinceName());
+        holder.setText(R.id.tv_name, name(item));
         holder.getView(R.id.tv_name).setSelected(holder.getLayoutPosition() == mSelected);
+    }
+
+    /** The name a row shows: the province's here, the city's or county's in the subclasses. */
+    protected String name(SelectAddressBean.RecordsBean item) {
+        return item.getProvinceName();
     }
 
     /** Marks the row at that position as chosen; -1 clears the mark. */
