@@ -74,8 +74,7 @@ class BankApi {
         if (!"ocrBankCard".equals(request.param("ocrType"))) {
             throw new StubServer.Fail("不支持的识别类型");
         }
-        String prefix = "http://127.0.0.1:" + StubServer.PORT + "/";
-        byte[] file = image.startsWith(prefix) ? server.uploads.get(image.substring(prefix.length())) : null;
+        byte[] file = image.startsWith(StubServer.BASE) ? server.uploads.get(image.substring(StubServer.BASE.length())) : null;
         Matcher text = OCR_TEXT.matcher(file == null ? "" : new String(file, StandardCharsets.UTF_8).trim());
         JsonObject data = new JsonObject();
         if (text.matches()) {

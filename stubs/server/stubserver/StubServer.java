@@ -26,6 +26,8 @@ import java.util.UUID;
 public class StubServer {
     /** The port that the app's UrlContent.HOST names, on this machine. */
     public static final int PORT = 18089;
+    /** The address the server answers for what it serves itself, such as uploads. */
+    static final String BASE = "http://127.0.0.1:" + PORT + "/";
     private static StubServer running;
 
     /** What an endpoint computes from a request; throw Fail to answer a refusal. */
@@ -104,7 +106,7 @@ public class StubServer {
 
     public static void main(String[] args) throws IOException {
         start();
-        System.out.println("Stub server on http://127.0.0.1:" + PORT + "/");
+        System.out.println("Stub server on " + BASE);
     }
 
     /** Back to the seed data, with no one logged in. */

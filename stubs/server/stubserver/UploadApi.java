@@ -15,7 +15,7 @@ class UploadApi {
             }
             String path = "files/" + UUID.randomUUID() + ".jpg";
             server.uploads.put(path, file);
-            return new JsonPrimitive("http://127.0.0.1:" + StubServer.PORT + "/" + path);
+            return new JsonPrimitive(StubServer.BASE + path);
         });
     }
 }
