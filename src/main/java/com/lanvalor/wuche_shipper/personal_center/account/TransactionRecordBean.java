@@ -1,23 +1,14 @@
 package com.lanvalor.wuche_shipper.personal_center.account;
 
+import com.lanvalor.wuche_shipper.common.RecordsPage;
 import com.xu.xbase.bases.BaseBean;
-
-import java.util.List;
 
 /** One page of the account's transaction records. */
 public class TransactionRecordBean extends BaseBean {
-    private DataBean data;
+    private RecordsPage<RecordsBean> data;
 
-    public DataBean getData() {
+    public RecordsPage<RecordsBean> getData() {
         return data;
-    }
-
-    public static class DataBean {
-        private List<RecordsBean> records;
-
-        public List<RecordsBean> getRecords() {
-            return records;
-        }
     }
 
     public static class RecordsBean {

@@ -1,25 +1,17 @@
 package com.lanvalor.wuche_shipper.personal_center.complaint_record;
 
+import com.lanvalor.wuche_shipper.common.RecordsPage;
 import com.xu.xbase.bases.BaseBean;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.List;
 
 /** One page of the shipper's complaints, filed by or against them. */
 public class ComplaintRecordBean extends BaseBean {
-    private DataBean data;
+    private RecordsPage<RecordsBean> data;
 
-    public DataBean getData() {
+    public RecordsPage<RecordsBean> getData() {
         return data;
-    }
-
-    public static class DataBean {
-        private List<RecordsBean> records;
-
-        public List<RecordsBean> getRecords() {
-            return records;
-        }
     }
 
     /** One complaint; the details screen gets it as the extra "bean". */

@@ -1,23 +1,14 @@
 package com.lanvalor.wuche_shipper.home.send_goods.select_address;
 
+import com.lanvalor.wuche_shipper.common.RecordsPage;
 import com.xu.xbase.bases.BaseBean;
-
-import java.util.List;
 
 /** A list of provinces, cities or counties: each record fills the code and name of its level. */
 public class SelectAddressBean extends BaseBean {
-    private DataBean data;
+    private RecordsPage<RecordsBean> data;
 
-    public DataBean getData() {
+    public RecordsPage<RecordsBean> getData() {
         return data;
-    }
-
-    public static class DataBean {
-        private List<RecordsBean> records;
-
-        public List<RecordsBean> getRecords() {
-            return records;
-        }
     }
 
     public static class RecordsBean {
