@@ -12,7 +12,7 @@ class ComplaintApi {
             String from = request.required("abnormalFrom", "缺少投诉类型");
             String order = request.param("orderDetailCode");
             JsonArray found = new JsonArray();
-            for (JsonElement each : records(server, "complaints", request)) {
+            for (JsonElement each : server.userRecords("complaints", request)) {
                 JsonObject complaint = each.getAsJsonObject();
                 if (complaint.get("abnormalFrom").getAsString().equals(from) && (order == null || order.isEmpty()
                         || order.equals(complaint.get("orderDetailCode").getAsString()))) {
@@ -28,7 +28,7 @@ class ComplaintApi {
                 throw new StubServer.Fail("请选择满意或不满意");
             }
             JsonObject complaint = null;
-            for (JsonElement each : records(server, "complaints", request)) {
+            for (JsonElement each : server.userRecords("complaints", request)) {
                 if (each.getAsJsonObject().get("code").getAsString().equals(code)) {
                     complaint = each.getAsJsonObject();
                 }
@@ -51,18 +51,12 @@ class ComplaintApi {
         server.guarded("api/comment/list", request -> {
             String type = request.required("commentType", "缺少评价类型");
             JsonArray found = new JsonArray();
-            for (JsonElement each : records(server, "comments", request)) {
+            for (JsonElement each : server.userRecords("comments", request)) {
                 if (each.getAsJsonObject().get("commentType").getAsString().equals(type)) {
                     found.add(each);
                 }
             }
             return StubServer.page(found, request.pageNum());
         });
-    }
-
-    /** The logged-in user's records under that seed key; none when the user has none. */
-    private static JsonArray records(StubServer server, String key, StubServer.Request request) {
-        JsonArray mine = server.db.getAsJsonObject(key).getAsJsonArray(request.user.get("phone").getAsString());
-        return mine == null ? new JsonArray() : mine;
     }
 }

@@ -147,6 +147,12 @@ public class StubServer {
         return null;
     }
 
+    /** The logged-in user's records under that seed key (keyed by phone); none when there are none. */
+    JsonArray userRecords(String key, Request request) {
+        JsonArray mine = db.getAsJsonObject(key).getAsJsonArray(request.user.get("phone").getAsString());
+        return mine == null ? new JsonArray() : mine;
+    }
+
     /** The records of one page (10 a page, pages from 1) with the total. */
     static JsonObject page(JsonArray all, int pageNum) {
         JsonArray records = new JsonArray();

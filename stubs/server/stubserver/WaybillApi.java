@@ -17,7 +17,7 @@ class WaybillApi {
             String search = request.param("searchInfo");
             JsonArray found = new JsonArray();
             BigDecimal fee = BigDecimal.ZERO;
-            for (JsonElement each : waybills(server, request)) {
+            for (JsonElement each : server.userRecords("waybills", request)) {
                 JsonObject waybill = each.getAsJsonObject();
                 String created = waybill.get("gmtCreated").getAsString();
                 if (!empty(status) && waybill.get("status").getAsInt() != Integer.parseInt(status)
@@ -38,18 +38,13 @@ class WaybillApi {
         });
         server.guarded("api/waybill/info", request -> {
             String code = request.required("code", "缺少运单编号");
-            for (JsonElement each : waybills(server, request)) {
+            for (JsonElement each : server.userRecords("waybills", request)) {
                 if (code.equals(text(each.getAsJsonObject(), "code"))) {
                     return each;
                 }
             }
             throw new StubServer.Fail("运单不存在");
         });
-    }
-
-    private static JsonArray waybills(StubServer server, StubServer.Request request) {
-        JsonArray waybills = server.db.getAsJsonObject("waybills").getAsJsonArray(request.user.get("phone").getAsString());
-        return waybills == null ? new JsonArray() : waybills;
     }
 
     private static String text(JsonObject object, String key) {
