@@ -153,6 +153,7 @@ public class CommentListActivity extends WCBaseActivity implements BaseViewLoadi
         showDialog();
         // This must be set before getData, which reads mPosition as commentType.
         mPosition = position;
+        page = 1;
         getData(200);
     }
 

@@ -39,7 +39,7 @@ public class CommentListActivityTest extends AppTestSupport {
     }
 
     @Test
-    public void tabsListBothKindsRefreshLoadMoreEmptyAndBack() throws Exception {
+    public void tabsListBothKindsRefreshLoadMoreTabSwitchEmptyAndBack() throws Exception {
         final CommentListActivity list = openEntry(startLoggedIn(), "我的评价", CommentListActivity.class);
         waitUntil(() -> list.mRecyclerView.getAdapter() != null);
         assertEquals("王师傅,赵师傅", names(list));
@@ -59,6 +59,9 @@ public class CommentListActivityTest extends AppTestSupport {
         assertEquals("4.5分", text(list, 0, R.id.tv_score));
         text(list, 9, R.id.tv_name);
         waitUntil(() -> names(list).endsWith(",司机8,司机9"));
+        // A tab switch after page 2 restarts at page 1.
+        clickText(list.mSegmentTabLayout, "我评论的");
+        waitUntil(() -> names(list).equals("王师傅,赵师傅"));
 
         server.db.getAsJsonObject("comments").add("13800138000", new JsonArray());
         list.onRefresh();
