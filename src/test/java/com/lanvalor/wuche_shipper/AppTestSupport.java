@@ -18,6 +18,7 @@ import com.xu.xbase.tools.SPUtils;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -68,6 +69,21 @@ public abstract class AppTestSupport {
     protected MainActivity startLoggedIn() throws Exception {
         SPUtils.put(RuntimeEnvironment.getApplication(), "wc_token", server.login("13800138000"));
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Ends every login, as a server restart does: guarded requests fail until the next login. */
+    protected void expireLogin() {
+        server.reset();
+    }
+
+    /** Opens that entry while the login has expired, so its first load fails; then logs in again. */
+    protected <T extends Activity> T openAfterAFailedFirstLoad(String label, Class<T> expected) throws Exception {
+        MainActivity main = startLoggedIn();
+        expireLogin();
+        T screen = openEntry(main, label, expected);
+        waitUntil(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        startLoggedIn();
+        return screen;
     }
 
     /** Opens MainActivity's entry with that label and returns the screen it starts. */

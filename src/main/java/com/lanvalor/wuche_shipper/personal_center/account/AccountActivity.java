@@ -96,7 +96,7 @@ public class AccountActivity extends WCBaseActivity implements BaseView<String> 
 
     @Override
     public void failed(String data) {
-
+        hideDialog();
     }
 
     @Override

@@ -102,6 +102,11 @@ public class TransactionRecordActivity extends WCBaseActivity implements BaseVie
     public void failed(String message) {
         hideDialog();
         mSwipeRefreshLayout.setRefreshing(false);
+        // Only load-more leaves the page above 1: the failed page is asked for again next time.
+        if (page > 1) {
+            page--;
+            mTransactionRecordAdapter.loadMoreFail();
+        }
         toastShow(message);
     }
 

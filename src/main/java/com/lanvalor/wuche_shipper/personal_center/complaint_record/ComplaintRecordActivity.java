@@ -115,8 +115,9 @@ public class ComplaintRecordActivity extends WCBaseActivity implements BaseViewL
         mParams.put("abnormalFrom",abnormalFrom);
         mParams.put("pageNum",page);
         mParams.put("orderDetailCode",mCode);
-        // Code 201 goes to refresh, which relies on the adapter built by the first load.
-        mPresenter.getData(UrlContent.COMPLAINT_RECORD_URL, mParams, mHeaders,201);
+        // Code 201 goes to refresh, which relies on the adapter built by the first load; until a
+        // first load has built it, 200 builds it through success, as in onResume.
+        mPresenter.getData(UrlContent.COMPLAINT_RECORD_URL, mParams, mHeaders,mComplaintRecordAdapter==null?200:201);
     }
 
     //加载更多
@@ -136,6 +137,7 @@ public class ComplaintRecordActivity extends WCBaseActivity implements BaseViewL
     @Override
     public void success(String data) {
         hideDialog();
+        mSwipeRefreshLayout.setRefreshing(false);
         ComplaintRecordBean complaintRecordBean = JsonUtils.GsonToBean(data, ComplaintRecordBean.class);
         final List<ComplaintRecordBean.RecordsBean> list = complaintRecordBean.getData().getRecords();
         // Every success replaces the adapter and rebinds its listeners.
@@ -164,7 +166,7 @@ public class ComplaintRecordActivity extends WCBaseActivity implements BaseViewL
     @Override
     public void refresh(String data) {
         hideDialog();
-        // Stops the pull-to-refresh spinner, which the first-load path never starts.
+        // Stops the pull-to-refresh spinner.
         mSwipeRefreshLayout.setRefreshing(false);
         ComplaintRecordBean complaintRecordBean = JsonUtils.GsonToBean(data, ComplaintRecordBean.class);
         List<ComplaintRecordBean.RecordsBean> list = complaintRecordBean.getData().getRecords();
@@ -196,6 +198,12 @@ public class ComplaintRecordActivity extends WCBaseActivity implements BaseViewL
     @Override
     public void failed(String message) {
         hideDialog();
+        mSwipeRefreshLayout.setRefreshing(false);
+        // Only load-more leaves the page above 1: the failed page is asked for again next time.
+        if (page>1) {
+            page--;
+            mComplaintRecordAdapter.loadMoreFail();
+        }
         toastShow(message);
     }
 

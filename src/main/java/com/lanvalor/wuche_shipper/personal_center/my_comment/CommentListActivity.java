@@ -73,7 +73,8 @@ public class CommentListActivity extends WCBaseActivity implements BaseViewLoadi
     public void onRefresh() {
         // Restarting at 1 means the next load-more asks for page 2.
         page = 1;
-        getData(201);
+        // Until a tab load has built the adapter, 200 builds it through success.
+        getData(mCommentListAdapter == null ? 200 : 201);
     }
 
     /**
@@ -99,6 +100,7 @@ public class CommentListActivity extends WCBaseActivity implements BaseViewLoadi
     @Override
     public void success(String t) {
         hideDialog();
+        mSwipeRefreshLayout.setRefreshing(false);
         List<CommentListBean.RecordsBean> records = JsonUtils.GsonToBean(t, CommentListBean.class).getData().getRecords();
         mCommentListAdapter = new CommentListAdapter(records);
         mRecyclerView.setAdapter(mCommentListAdapter);
@@ -145,6 +147,12 @@ public class CommentListActivity extends WCBaseActivity implements BaseViewLoadi
     @Override
     public void failed(String t) {
         hideDialog();
+        mSwipeRefreshLayout.setRefreshing(false);
+        // Only load-more leaves the page above 1: the failed page is asked for again next time.
+        if (page > 1) {
+            page--;
+            mCommentListAdapter.loadMoreFail();
+        }
         toastShow(t);
     }
 

@@ -3,6 +3,7 @@ package com.lanvalor.wuche_shipper.personal_center.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -110,6 +111,15 @@ public class AccountActivityTest extends AppTestSupport {
         waitUntil(() -> "提现金额须大于0".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(withdrawal.isFinishing());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void failedBalanceRequestHidesTheLoadingDialog() throws Exception {
+        openAccount();
+        expireLogin();
+        controller.pause().resume();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

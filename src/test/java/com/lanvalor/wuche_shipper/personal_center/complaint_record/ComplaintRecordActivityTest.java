@@ -113,6 +113,16 @@ public class ComplaintRecordActivityTest extends AppTestSupport {
     }
 
     @Test
+    public void pullAfterAFailedFirstLoadBuildsTheList() throws Exception {
+        ComplaintRecordActivity list = openAfterAFailedFirstLoad("投诉记录", ComplaintRecordActivity.class);
+        list.mSwipeRefreshLayout.setRefreshing(true);
+        list.onRefresh();
+        waitUntil(() -> list.mRecyclerView.getAdapter() != null);
+        assertEquals("TS0001,TS0003,TS0002", codes(list));
+        assertFalse(list.mSwipeRefreshLayout.isRefreshing());
+    }
+
+    @Test
     public void detailsShowTheRecordAndAPictureOpensTheViewer() throws Exception {
         ComplaintRecordActivity list = openList();
         ComplaintDetailsActivity details = openDetails(list, 0);

@@ -1,6 +1,7 @@
 package com.lanvalor.wuche_shipper.personal_center.my_comment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,5 +71,15 @@ public class CommentListActivityTest extends AppTestSupport {
 
         click(list, R.id.iv_back);
         assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void pullAfterAFailedFirstLoadBuildsTheList() throws Exception {
+        CommentListActivity list = openAfterAFailedFirstLoad("我的评价", CommentListActivity.class);
+        list.mSwipeRefreshLayout.setRefreshing(true);
+        list.onRefresh();
+        waitUntil(() -> list.mRecyclerView.getAdapter() != null);
+        assertEquals("王师傅,赵师傅", names(list));
+        assertFalse(list.mSwipeRefreshLayout.isRefreshing());
     }
 }

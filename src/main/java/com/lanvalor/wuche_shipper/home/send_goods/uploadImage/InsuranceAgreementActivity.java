@@ -188,7 +188,7 @@ public class InsuranceAgreementActivity extends WCBaseActivity implements BaseVi
 
     @Override
     public void failed(String message) {
-
+        hideDialogCancelable();
     }
 
     @Override
@@ -202,11 +202,13 @@ public class InsuranceAgreementActivity extends WCBaseActivity implements BaseVi
             path = uploadBean.getData();
         } catch (Exception e) {
             e.printStackTrace();
+            hideDialogCancelable();
             return;
         }
         // An empty data path means the upload was rejected, so the server message is shown.
         if (TextUtils.isEmpty(path)) {
             toastShow(uploadBean.getMsg());
+            hideDialogCancelable();
             return;
         }
         // An empty entry at type is the add cell, so the new path goes in before it. For example,

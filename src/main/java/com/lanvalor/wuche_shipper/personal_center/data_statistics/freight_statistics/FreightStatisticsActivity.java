@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * Freight list of status-5 waybills, filtered by creation date range and search text, paged, with
  * a total fee in tv_text. success() builds the adapter, so refresh() and loadMore() rely on it
- * existing.
+ * existing; refreshData() asks for success() until it does.
  */
 public class FreightStatisticsActivity extends WCBaseActivity implements BaseViewLoadingAndRefresh<String> {
     @BindView(R.id.swipe_layout)
@@ -159,7 +159,7 @@ public class FreightStatisticsActivity extends WCBaseActivity implements BaseVie
         mParams.put("gmtCreatedEnd", gmtCreatedEnd);
         mParams.put("status", 5);
         mParams.put("searchInfo", mSearchInfo);
-        mPresenter.getData(UrlContent.WAYBILL_LIST_URL, mParams, mHeaders, 201);
+        mPresenter.getData(UrlContent.WAYBILL_LIST_URL, mParams, mHeaders, mFreightStatisticsAdapter == null ? 200 : 201);
     }
 
     @Override
@@ -182,6 +182,7 @@ public class FreightStatisticsActivity extends WCBaseActivity implements BaseVie
     @Override
     public void success(String msg) {
         hideDialog();
+        mSwipeRefreshLayout.setRefreshing(false);
         // The response is parsed with the shipping statistics bean; this list uses the same
         // response shape.
         ShippingStatisticsBean shippingStatisticsBean = JsonUtils.GsonToBean(msg, ShippingStatisticsBean.class);
@@ -243,6 +244,12 @@ public class FreightStatisticsActivity extends WCBaseActivity implements BaseVie
 
     @Override
     public void failed(String failedStr) {
-
+        hideDialog();
+        mSwipeRefreshLayout.setRefreshing(false);
+        // Only load-more leaves the page above 1: the failed page is asked for again next time.
+        if (page > 1) {
+            page--;
+            mFreightStatisticsAdapter.loadMoreFail();
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.lanvalor.wuche_shipper.personal_center.data_statistics.freight_statistics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -66,6 +67,29 @@ public class FreightStatisticsActivityTest extends AppTestSupport {
         SwipeRefreshLayout.OnRefreshListener pull = ReflectionHelpers.getField(freight.mSwipeRefreshLayout, "mListener");
         pull.onRefresh();
         shows(freight, 10, "31250.50");
+    }
+
+    @Test
+    public void failedLoadsStopTheDialogAndSpinnerAndTheNextTryAsksAgain() throws Exception {
+        DataStatisticsActivity menu = openEntry(startLoggedIn(), "数据统计", DataStatisticsActivity.class);
+        expireLogin();
+        click(menu, R.id.rl_layout3);
+        FreightStatisticsActivity freight = next(menu, FreightStatisticsActivity.class);
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        startLoggedIn();
+        freight.mSwipeRefreshLayout.setRefreshing(true);
+        freight.onRefresh();
+        shows(freight, 10, "28850.50");
+        assertFalse(freight.mSwipeRefreshLayout.isRefreshing());
+
+        expireLogin();
+        freight.mRecyclerView.scrollToPosition(9);
+        waitUntil(() -> (int) ReflectionHelpers.getField(freight, "page") == 2);
+        waitUntil(() -> (int) ReflectionHelpers.getField(freight, "page") == 1);
+        startLoggedIn();
+        freight.onLoadMoreRequested();
+        waitUntil(() -> freight.mRecyclerView.getAdapter().getItemCount() == 12);
     }
 
     @Test
