@@ -19,6 +19,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xu.xbase.bases.BaseBean;
@@ -79,7 +80,7 @@ public class AddBankCardActivity extends WCBaseActivity implements BaseView<Stri
     private BasePresenterImpl mPresenter;
     /**
      * Request code for the city screen. onActivityResult recognises the city result by resultCode
-     * 110, not by this code.
+     * SELECT_CITY_CODE, not by this code.
      */
     public final static int ADD_BANK_CARD_CODE = 0x6D;
     private PictureSelectionModel mPictureSelectionModel;
@@ -129,10 +130,10 @@ public class AddBankCardActivity extends WCBaseActivity implements BaseView<Stri
                 .create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageSpanCount(4)
-                .selectionMode(1)// 单选 or 多选
+                .selectionMode(PictureConfig.SINGLE)// 单选 or 多选
                 .previewImage(false) // 是否可预览大图
                 .isCamera(true)
-                .imageFormat(".png") // 拍照保存图片格式后缀
+                .imageFormat(PictureMimeType.PNG) // 拍照保存图片格式后缀
                 .isZoomAnim(true) // 图片列表点击 缩放效果
                 .sizeMultiplier(0.5f)
                 .setOutputCameraPath("/CustomPath")// 自定义拍照保存路径
@@ -231,21 +232,21 @@ public class AddBankCardActivity extends WCBaseActivity implements BaseView<Stri
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any result carrying code 110 is taken as the city pick, whatever the requestCode.
-        if (resultCode == 110) {
+        // Any result carrying SELECT_CITY_CODE is taken as the city pick, whatever the requestCode.
+        if (resultCode == SelectCityActivity.SELECT_CITY_CODE) {
             mProvince = data.getStringExtra("province");
             mCity = data.getStringExtra("city");
             mProvinceCode = data.getStringExtra("provinceCode");
             mCityCode = data.getStringExtra("cityCode");
             tv_accountCity.setText(mProvince + mCity);
         }
-        // -1 is RESULT_OK, and 188 matches the forResult call in onClick.
-        if (resultCode == -1 && requestCode == 188) {
+        // 188 matches the forResult call in onClick.
+        if (resultCode == RESULT_OK && requestCode == 188) {
             try {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-                // selectionMode(1) is single choice, so only the first item is read. If there is
-                // no compressed path, the File constructor throws and the catch shows the format
-                // toast.
+                // PictureConfig.SINGLE is single choice, so only the first item is read. If there
+                // is no compressed path, the File constructor throws and the catch shows the
+                // format toast.
                 File file = new File(selectList.get(0).getCompressPath());
                 showDialog();
                 mParams.clear();

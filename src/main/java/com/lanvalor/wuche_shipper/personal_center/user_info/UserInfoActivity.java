@@ -64,7 +64,7 @@ public class UserInfoActivity extends WCBaseActivity implements BaseView<String>
                 .selectionMode(PictureConfig.SINGLE)
                 .previewImage(false)
                 .isCamera(true)
-                .imageFormat(".png")
+                .imageFormat(PictureMimeType.PNG)
                 .isZoomAnim(true)
                 .sizeMultiplier(0.5f)
                 .setOutputCameraPath("/CustomPath")
