@@ -120,8 +120,7 @@ public class ComplaintDetailsActivity extends WCBaseActivity implements BaseView
 
         // Only "1" reads as satisfied; every other value shows as unsatisfied.
         tv_satisfaction.setText(recordsBean.getSatisfy().equals("1")?"满意":"不满意");//是否满意
-        String abnormalFeedback = recordsBean.getAbnormalFeedback();
-        tv_feedback.setText(abnormalFeedback);
+        tv_feedback.setText(recordsBean.getAbnormalFeedback());
 
         showPictureAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

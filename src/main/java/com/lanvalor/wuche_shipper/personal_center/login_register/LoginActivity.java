@@ -182,9 +182,7 @@ public class LoginActivity extends WCBaseActivity implements BaseView<String>, C
 
 
         mHeaders.clear();
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("Bearer ").append(access_token);
-        mHeaders.put("Authorization", stringBuilder.toString());
+        mHeaders.put("Authorization", "Bearer " + access_token);
         mHeaders.put("deviceId", UrlContent.DEVICE_ID);
         SPUtils.put(this, "wc_token", access_token);
         UrlContent.TOKEN = access_token;
@@ -216,8 +214,7 @@ public class LoginActivity extends WCBaseActivity implements BaseView<String>, C
         } else {
             et_password.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
-        String ss = et_password.getText().toString();
-        et_password.setSelection(ss.length());
+        et_password.setSelection(et_password.getText().toString().length());
     }
 
     @Override

@@ -23,7 +23,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.xu.xbase.bases.BaseModelImpl;
 import com.xu.xbase.bases.BasePresenterImpl;
 import com.xu.xbase.bases.BaseViewLoadingAndRefresh;
-import com.xu.xbase.bases.BasesActivity;
 import com.xu.xbase.tools.JsonUtils;
 
 import java.util.Date;
@@ -197,9 +196,9 @@ public class FreightStatisticsActivity extends WCBaseActivity implements BaseVie
                 List<ShippingStatisticsBean.RecordsBean> data = adapter.getData();
                 // mBundle is static and shared. Clearing it keeps extras from other screens out of
                 // WaybillInfoActivity.
-                BasesActivity.mBundle.clear();
-                BasesActivity.mBundle.putString("code", data.get(position).getCode());
-                openActivity(WaybillInfoActivity.class, BasesActivity.mBundle);
+                mBundle.clear();
+                mBundle.putString("code", data.get(position).getCode());
+                openActivity(WaybillInfoActivity.class, mBundle);
             }
         });
         mFreightStatisticsAdapter.setOnLoadMoreListener(this, mRecyclerView);
