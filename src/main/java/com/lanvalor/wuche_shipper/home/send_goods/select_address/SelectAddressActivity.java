@@ -40,9 +40,9 @@ public class SelectAddressActivity extends WCBaseActivity implements BaseView<St
     @BindView(R.id.view_line)
     View view_line;
 
-    private SelectAddressAdapter mSelectAddressAdapter1;
-    private SelectAddressCityAdapter mSelectAddressAdapter2;
-    private SelectAddressCountyAdapter mSelectAddressAdapter3;
+    private SelectAddressAdapter mProvinceAdapter;
+    private SelectAddressCityAdapter mCityAdapter;
+    private SelectAddressCountyAdapter mCountyAdapter;
     private BasePresenterImpl mPresenter;
 
     private String mProvinceName;
@@ -68,13 +68,13 @@ public class SelectAddressActivity extends WCBaseActivity implements BaseView<St
         setRecycleViewLayoutManager(recycler_view2);
         setRecycleViewLayoutManager(recycler_view3);
         //实例化适配器
-        mSelectAddressAdapter1 = new SelectAddressAdapter(null);
-        mSelectAddressAdapter2 = new SelectAddressCityAdapter(null);
-        mSelectAddressAdapter3 = new SelectAddressCountyAdapter(null);
+        mProvinceAdapter = new SelectAddressAdapter(null);
+        mCityAdapter = new SelectAddressCityAdapter(null);
+        mCountyAdapter = new SelectAddressCountyAdapter(null);
         //recyclerView加载该适配器
-        recycler_view1.setAdapter(mSelectAddressAdapter1);
-        recycler_view2.setAdapter(mSelectAddressAdapter2);
-        recycler_view3.setAdapter(mSelectAddressAdapter3);
+        recycler_view1.setAdapter(mProvinceAdapter);
+        recycler_view2.setAdapter(mCityAdapter);
+        recycler_view3.setAdapter(mCountyAdapter);
         //实例化P层
         mPresenter = new BasePresenterImpl(this, this, new BaseModelImpl());
         //获取省份数据
@@ -83,14 +83,14 @@ public class SelectAddressActivity extends WCBaseActivity implements BaseView<St
         // province list, 12 the city list and 13 the county list.
         mPresenter.getData(UrlContent.PROVINCES_URL, mParams, mHeaders, 11);
         //适配器监听实现
-        mSelectAddressAdapter1.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mProvinceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Choosing a province voids any earlier city or county choice, so the two lower
                 // lists get -1.
-                mSelectAddressAdapter1.notify(position);
-                mSelectAddressAdapter2.notify(-1);
-                mSelectAddressAdapter3.notify(-1);
+                mProvinceAdapter.notify(position);
+                mCityAdapter.notify(-1);
+                mCountyAdapter.notify(-1);
                 List<SelectAddressBean.RecordsBean> list = adapter.getData();
                 //显示加载进度条
                 showDialogCancelable();
@@ -99,7 +99,7 @@ public class SelectAddressActivity extends WCBaseActivity implements BaseView<St
                 mParams.put("provinceCode", list.get(position).getProvinceCode());
                 // Type 12 sends the answer to the city list.
                 mPresenter.getData(UrlContent.CITES_URL, mParams, mHeaders, 12);
-                //隐藏#3
+                //隐藏县区列表
                 recycler_view3.setVisibility(View.INVISIBLE);
                 // The county list stays hidden until a city is picked. Clearing mCountyCode below
                 // keeps the confirm button refusing until a county under the new province is
@@ -112,11 +112,11 @@ public class SelectAddressActivity extends WCBaseActivity implements BaseView<St
                 mProvinceCode = list.get(position).getProvinceCode();
             }
         });
-        mSelectAddressAdapter2.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mCityAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                mSelectAddressAdapter2.notify(position);
-                mSelectAddressAdapter3.notify(-1);
+                mCityAdapter.notify(position);
+                mCountyAdapter.notify(-1);
                 List<SelectAddressBean.RecordsBean> list = adapter.getData();
                 //显示加载进度条
                 showDialogCancelable();
@@ -125,9 +125,9 @@ public class SelectAddressActivity extends WCBaseActivity implements BaseView<St
                 mParams.put("cityCode", list.get(position).getCityCode());
                 // Type 13 sends the answer to the county list.
                 mPresenter.getData(UrlContent.COUNTIES_URL, mParams, mHeaders, 13);
-                //显示#3
+                //显示县区列表
                 recycler_view3.setVisibility(View.VISIBLE);
-                mSelectAddressAdapter2.notify(position);
+                mCityAdapter.notify(position);
                 //重置区代码
                 mCountyCode = "";
                 //获取选中的市的信息
@@ -135,10 +135,10 @@ public class SelectAddressActivity extends WCBaseActivity implements BaseView<St
                 mCityCode = list.get(position).getCityCode();
             }
         });
-        mSelectAddressAdapter3.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mCountyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                mSelectAddressAdapter3.notify(position);
+                mCountyAdapter.notify(position);
                 List<SelectAddressBean.RecordsBean> list = adapter.getData();
                 //获取选中的县区信息
                 mCountyCode = list.get(position).getCountyCode();
@@ -188,13 +188,13 @@ public class SelectAddressActivity extends WCBaseActivity implements BaseView<St
             // type is the request code given to getData: 11 provinces, 12 cities, 13 counties.
             switch (type) {
                 case 11:
-                    mSelectAddressAdapter1.setNewData(selectAddress.getData().getRecords());
+                    mProvinceAdapter.setNewData(selectAddress.getData().getRecords());
                     break;
                 case 12:
-                    mSelectAddressAdapter2.setNewData(selectAddress.getData().getRecords());
+                    mCityAdapter.setNewData(selectAddress.getData().getRecords());
                     break;
                 case 13:
-                    mSelectAddressAdapter3.setNewData(selectAddress.getData().getRecords());
+                    mCountyAdapter.setNewData(selectAddress.getData().getRecords());
                     break;
             }
         } catch (Exception e) {
