@@ -94,7 +94,7 @@ public class WithdrawalActivity extends WCBaseActivity implements BaseView<Strin
     }
 
     @Override
-    public void others(String serviceData, int showCode) {
+    public void others(String response, int code) {
 
     }
 }

@@ -75,7 +75,7 @@ public class AddBankCardActivity extends WCBaseActivity implements BaseView<Stri
     /**
      * -1 means no account type has been picked. Save refuses while it is -1.
      */
-    private int mOptions1=-1;
+    private int mAccountTypeIndex=-1;
     private OptionsPickerView<String> mPvOptions;
     private BasePresenterImpl mPresenter;
     /**
@@ -118,8 +118,8 @@ public class AddBankCardActivity extends WCBaseActivity implements BaseView<Stri
                         break;
                     case 1:
                         // The 0-based index is kept. Save sends it as index + 1.
-                        mOptions1 = options1;
-                        tv_accountType.setText(mAccountType.get(mOptions1));
+                        mAccountTypeIndex = options1;
+                        tv_accountType.setText(mAccountType.get(mAccountTypeIndex));
                         break;
                 }
             }
@@ -171,9 +171,8 @@ public class AddBankCardActivity extends WCBaseActivity implements BaseView<Stri
                 String accountHolderName = getETString(et_accountHolderName);
                 String reservedPhoneNumber = getETString(et_reservedPhoneNumber);
                 String accountOpening = getETString(et_accountOpening);
-                // This local shadows the tv_bank field. It holds the displayed bank name, which is
-                // sent as bankName.
-                String tv_bank = this.tv_bank.getText().toString();
+                // The displayed bank name is sent as bankName.
+                String bankName = tv_bank.getText().toString();
                 // Checks run in order, and the first failure shows its toast and stops. bankNo is
                 // set only by the picker or an OCR name match.
                 if (TextUtils.isEmpty(bankNo)) {
@@ -193,7 +192,7 @@ public class AddBankCardActivity extends WCBaseActivity implements BaseView<Stri
                     toastShow("请输入银行预留手机号");
                     return;
                 }
-                if (mOptions1==-1) {
+                if (mAccountTypeIndex==-1) {
                     toastShow("请选择账户类型");
                     return;
                 }
@@ -212,12 +211,12 @@ public class AddBankCardActivity extends WCBaseActivity implements BaseView<Stri
                 mParams.put("name", accountHolderName);
                 mParams.put("mobile", reservedPhoneNumber);
                 mParams.put("account", bankCardNumber);
-                mParams.put("bankName", tv_bank);
+                mParams.put("bankName", bankName);
                 mParams.put("province", mProvince);
                 mParams.put("city", mCity);
                 mParams.put("branche", accountOpening);
                 // The account type is sent 1-based, so the first entry (index 0) goes as 1.
-                mParams.put("type", mOptions1+1);
+                mParams.put("type", mAccountTypeIndex+1);
                 mParams.put("bankNo", bankNo);
                 mParams.put("provinceCode", mProvinceCode);
                 mParams.put("cityCode", mCityCode);
@@ -302,15 +301,15 @@ public class AddBankCardActivity extends WCBaseActivity implements BaseView<Stri
     }
 
     @Override
-    public void others(String serviceData, int showCode) {
+    public void others(String response, int code) {
         // Hidden before any check, so every early return below leaves the dialog closed.
         hideDialog();
-        if (showCode == 10) {
+        if (code == 10) {
             final BankIdBean bankIdBean;
             BankIdBean.DataBean data;
             // If the response cannot be parsed, it is ignored and the user fills the form by hand.
             try {
-                bankIdBean = JsonUtils.GsonToBean(serviceData, BankIdBean.class);
+                bankIdBean = JsonUtils.GsonToBean(response, BankIdBean.class);
                 data = bankIdBean.getData();
             } catch (Exception e) {
                 e.printStackTrace();

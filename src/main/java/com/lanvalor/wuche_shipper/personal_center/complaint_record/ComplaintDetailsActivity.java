@@ -104,13 +104,13 @@ public class ComplaintDetailsActivity extends WCBaseActivity implements BaseView
         }
 
         // Only isHandle "1" counts as processed; null or any other value shows as in progress.
-        boolean b=recordsBean.getIsHandle()!=null&&recordsBean.getIsHandle().equals("1");
-        tv_processingStatus.setText(b?"已处理":"处理中");//处理状态
+        boolean handled=recordsBean.getIsHandle()!=null&&recordsBean.getIsHandle().equals("1");
+        tv_processingStatus.setText(handled?"已处理":"处理中");//处理状态
         tv_processResult.setText(recordsBean.getHandleIdea());
 
         // The rating form is shown only for a processed complaint the shipper filed that is still
         // unrated (satisfy "0"). Otherwise its visibility is left as the layout sets it.
-        if (b&&recordsBean.getAbnormalFrom()==0){//后台已处理 并且为我发起的投诉
+        if (handled&&recordsBean.getAbnormalFrom()==0){//后台已处理 并且为我发起的投诉
             cl_layout.setVisibility(recordsBean.getSatisfy().equals("0")?View.VISIBLE:View.GONE);
         }
         // ll_layout1 is shown for every satisfy value except "0".

@@ -75,7 +75,7 @@ public class LoginActivity extends WCBaseActivity implements BaseView<String>, C
 
         mPvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelect(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 BranchCodeBean.DataBean dataBean = mData.get(options1);
                 tv_branch.setText(dataBean.getGroupName());
                 mBranchCode = dataBean.getCode();
@@ -108,8 +108,8 @@ public class LoginActivity extends WCBaseActivity implements BaseView<String>, C
                 openActivity(WebActivity.class, mBundle);
                 break;
             case R.id.btn_login:
-                String phoneT = et_phone.getText().toString().trim();
-                if (!TextCheckUtil.isMobile(phoneT)) {
+                String phone = et_phone.getText().toString().trim();
+                if (!TextCheckUtil.isMobile(phone)) {
                     toastShow(getString(R.string.toast1));
                     return;
                 }
@@ -139,7 +139,7 @@ public class LoginActivity extends WCBaseActivity implements BaseView<String>, C
                 mParams.put("grant_type", "password");
                 mParams.put("response_type", "token");
                 mParams.put("device_id", UrlContent.DEVICE_ID);
-                mParams.put("username", phoneT);
+                mParams.put("username", phone);
                 mParams.put("password", Md5Utils.getBase64(password + "_arpa_" + time));
                 mParams.put("login_type", "SHIPMENT");
                 mParams.put("time", time);
@@ -157,9 +157,9 @@ public class LoginActivity extends WCBaseActivity implements BaseView<String>, C
     }
 
     @Override
-    public void refresh(String bean) {
+    public void refresh(String response) {
         hideDialog();
-        BranchCodeBean branchCodeBean = JsonUtils.GsonToBean(bean, BranchCodeBean.class);
+        BranchCodeBean branchCodeBean = JsonUtils.GsonToBean(response, BranchCodeBean.class);
         mData = branchCodeBean.getData();
 
         for (int i = 0; i < mData.size(); i++) {
@@ -170,14 +170,14 @@ public class LoginActivity extends WCBaseActivity implements BaseView<String>, C
         if (branchList.isEmpty()) {
             return;
         }
-        BranchCodeBean.DataBean dataBeans = mData.get(0);
-        tv_branch.setText(dataBeans.getGroupName());
-        mBranchCode = dataBeans.getCode();
+        BranchCodeBean.DataBean dataBean = mData.get(0);
+        tv_branch.setText(dataBean.getGroupName());
+        mBranchCode = dataBean.getCode();
     }
 
     @Override
-    public void success(String success) {
-        LoginBean loginBean = JsonUtils.GsonToBean(success, LoginBean.class);
+    public void success(String response) {
+        LoginBean loginBean = JsonUtils.GsonToBean(response, LoginBean.class);
         String access_token = loginBean.getData().getAccess_token();
 
 
@@ -218,13 +218,13 @@ public class LoginActivity extends WCBaseActivity implements BaseView<String>, C
     }
 
     @Override
-    public void others(String target, int code) {
+    public void others(String response, int code) {
 
     }
 
     @Override
-    public void loadMore(String success) {
-        UserInfoBean userInfoBean = JsonUtils.GsonToBean(success, UserInfoBean.class);
+    public void loadMore(String response) {
+        UserInfoBean userInfoBean = JsonUtils.GsonToBean(response, UserInfoBean.class);
         UserInfoBean.DataBean userInfoBeanData = userInfoBean.getData();
 
         UrlContent.AUTH_STATUS = userInfoBeanData.getAuthStatus();

@@ -98,10 +98,10 @@ public class CommentListActivity extends WCBaseActivity implements BaseViewLoadi
 
 
     @Override
-    public void success(String t) {
+    public void success(String data) {
         hideDialog();
         mSwipeRefreshLayout.setRefreshing(false);
-        List<CommentListBean.RecordsBean> records = JsonUtils.GsonToBean(t, CommentListBean.class).getData().getRecords();
+        List<CommentListBean.RecordsBean> records = JsonUtils.GsonToBean(data, CommentListBean.class).getData().getRecords();
         mCommentListAdapter = new CommentListAdapter(records);
         mRecyclerView.setAdapter(mCommentListAdapter);
         mCommentListAdapter.setOnLoadMoreListener(this, mRecyclerView);
@@ -115,9 +115,9 @@ public class CommentListActivity extends WCBaseActivity implements BaseViewLoadi
     }
 
     @Override
-    public void refresh(String t) {
+    public void refresh(String data) {
         mSwipeRefreshLayout.setRefreshing(false);
-        List<CommentListBean.RecordsBean> records = JsonUtils.GsonToBean(t, CommentListBean.class).getData().getRecords();
+        List<CommentListBean.RecordsBean> records = JsonUtils.GsonToBean(data, CommentListBean.class).getData().getRecords();
         // This relies on the adapter created in success by the first tab load.
         mCommentListAdapter.setNewData(records);
         if (10 > records.size()) {
@@ -128,8 +128,8 @@ public class CommentListActivity extends WCBaseActivity implements BaseViewLoadi
     }
 
     @Override
-    public void loadMore(String t) {
-        List<CommentListBean.RecordsBean> records = JsonUtils.GsonToBean(t, CommentListBean.class).getData().getRecords();
+    public void loadMore(String data) {
+        List<CommentListBean.RecordsBean> records = JsonUtils.GsonToBean(data, CommentListBean.class).getData().getRecords();
         mCommentListAdapter.addData(records);
         if (10 > records.size()) {
             mCommentListAdapter.loadMoreEnd();
@@ -145,7 +145,7 @@ public class CommentListActivity extends WCBaseActivity implements BaseViewLoadi
     }
 
     @Override
-    public void failed(String t) {
+    public void failed(String message) {
         hideDialog();
         mSwipeRefreshLayout.setRefreshing(false);
         // Only load-more leaves the page above 1: the failed page is asked for again next time.
@@ -153,7 +153,7 @@ public class CommentListActivity extends WCBaseActivity implements BaseViewLoadi
             page--;
             mCommentListAdapter.loadMoreFail();
         }
-        toastShow(t);
+        toastShow(message);
     }
 
     @Override

@@ -75,9 +75,9 @@ public class UserInfoActivity extends WCBaseActivity implements BaseView<String>
         mWCPopupWindow.setShow("操作提醒", "确定要退出当前帐号吗？", "", "");
         mWCPopupWindow.setClickListener(new BasePopupWindow.ClickListener() {
             @Override
-            public void onClickListener(Object s) {
+            public void onClickListener(Object result) {
                 // Only the result "1" logs out. Any other value leaves the session as it is.
-                if (s.equals("1")) {
+                if (result.equals("1")) {
                     // Clears the token, branch code, stored preferences and push alias before
                     // closing, so no session data survives the logout.
                     UrlContent.TOKEN = "";
@@ -129,9 +129,9 @@ public class UserInfoActivity extends WCBaseActivity implements BaseView<String>
      * Handles the profile load (code 200).
      */
     @Override
-    public void success(String t) {
+    public void success(String data) {
         hideDialog();
-        UserInfoBean.DataBean dataBean = JsonUtils.GsonToBean(t, UserInfoBean.class).getData();
+        UserInfoBean.DataBean dataBean = JsonUtils.GsonToBean(data, UserInfoBean.class).getData();
         Glide.with(this).load(dataBean.getHeadImg()).apply(mCircleRequestOptions).into(iv_header);
         tv_name.setText(dataBean.getName());
         tv_phone.setText(dataBean.getPhone());
@@ -142,8 +142,8 @@ public class UserInfoActivity extends WCBaseActivity implements BaseView<String>
      * saves it as headImg with code 202.
      */
     @Override
-    public void refresh(String t) {
-        String headImg = JsonUtils.GsonToBean(t, UploadBean.class).getData();
+    public void refresh(String data) {
+        String headImg = JsonUtils.GsonToBean(data, UploadBean.class).getData();
         Glide.with(this).load(headImg).apply(mCircleRequestOptions).into(iv_header);
 
         mParams.clear();
@@ -160,15 +160,15 @@ public class UserInfoActivity extends WCBaseActivity implements BaseView<String>
      * Handles the headImg save (code 202) by showing the server's message.
      */
     @Override
-    public void loadMore(String t) {
+    public void loadMore(String data) {
         hideDialog();
-        toastShow(JsonUtils.GsonToBean(t, BaseBean.class).msg);
+        toastShow(JsonUtils.GsonToBean(data, BaseBean.class).msg);
     }
 
     @Override
-    public void failed(String t) {
+    public void failed(String message) {
         hideDialog();
-        toastShow(t);
+        toastShow(message);
     }
 
     @Override

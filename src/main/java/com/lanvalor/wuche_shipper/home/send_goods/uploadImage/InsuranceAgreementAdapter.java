@@ -32,7 +32,7 @@ public class InsuranceAgreementAdapter extends BaseQuickAdapter<String, BaseView
         holder.addOnClickListener(R.id.iv_delete);
     }
 
-    public void setShowDelete(boolean must) {
-        this.showDelete = must;
+    public void setShowDelete(boolean showDelete) {
+        this.showDelete = showDelete;
     }
 }
